@@ -467,8 +467,8 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
             }
         }
 
-        // get appropriate rating
-        String tableName = TABLE_MOTOR_RATINGS_HP;
+        // get appropriate rating: the flag is true for an hp search, as in matchStarterModel
+        String tableName = metricUnits ? TABLE_MOTOR_RATINGS_HP : TABLE_MOTOR_RATINGS_KW;
         if (tableName.isEmpty()) {
             Log.d(TAG, "null");
         }
