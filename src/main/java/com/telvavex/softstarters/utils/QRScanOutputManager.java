@@ -228,7 +228,7 @@ public class QRScanOutputManager extends ScanOutputManager {
     public String convertAmps(String high, String low){
         String unhex;
         unhex = unHexString(Integer.toHexString(Integer.valueOf(high))
-                + Integer.toHexString(Integer.valueOf(low)));
+                + String.format("%02x", Integer.valueOf(low)));
         unhex = removeLeadingZeros(unhex);
         return String.valueOf((Double.valueOf(unhex))/10.0) + AMPS;
     }
@@ -240,7 +240,7 @@ public class QRScanOutputManager extends ScanOutputManager {
     public String convertVolts(String high, String low){
         String unhex;
         unhex = unHexString(Integer.toHexString(Integer.valueOf(high))
-                + Integer.toHexString(Integer.valueOf(low)));
+                + String.format("%02x", Integer.valueOf(low)));
         unhex = removeLeadingZeros(unhex);
         return String.valueOf(Double.valueOf(unhex)) + VOLTS;
     }
@@ -250,7 +250,7 @@ public class QRScanOutputManager extends ScanOutputManager {
      * "1" and "244" give 0x1f4 = 500, which becomes "50.0Hz".
      */
     public String convertHertz(String high, String low){
-        return String.format("%.1f",Double.valueOf(unHexString(Integer.toHexString(Integer.valueOf(high))+ Integer.toHexString(Integer.valueOf(low)))) / 10.0) + HERTZ;
+        return String.format("%.1f",Double.valueOf(unHexString(Integer.toHexString(Integer.valueOf(high))+ String.format("%02x", Integer.valueOf(low)))) / 10.0) + HERTZ;
     }
 
     /**
