@@ -113,7 +113,7 @@ public class AppUtils {
                 BufferedReader reader = null;
 
                 try {
-                    URL url = new URL("http://ip-api.com/json");
+                    URL url = new URL(System.getProperty("region.lookup.url", "http://ip-api.com/json"));
                     connection = (HttpURLConnection) url.openConnection();
                     connection.connect();
 
