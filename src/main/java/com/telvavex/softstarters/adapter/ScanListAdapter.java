@@ -1,17 +1,22 @@
 package com.telvavex.softstarters.adapter;
 
 import android.app.Activity;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.GestureDetectorCompat;
 
 import com.telvavex.softstarters.R;
+import com.telvavex.softstarters.dao.DBManager;
 import com.telvavex.softstarters.databinding.ListRowItemBinding;
 import com.telvavex.softstarters.utils.QRScanOutputManager;
 
@@ -83,6 +88,43 @@ public class ScanListAdapter extends BaseAdapter {
         holder.serialNumberDel.setText(QRScanOutputManager.convertSerialNumber(scan.get(SERIAL_NUMBER)));
         holder.modelNumber.setText(scan.get(MODEL_NUMBER));
 
+        // A fling across the row turns it to its back layer and back again; a tap still opens the scan
+        holder.layoutFront.setVisibility(View.VISIBLE);
+        holder.layoutBack.setVisibility(View.GONE);
+        holder.mDetector = new GestureDetectorCompat(activity, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return ((AdapterView) parent).performItemClick(itemRowView, position, getItemId(position));
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                boolean showBack = holder.layoutBack.getVisibility() != View.VISIBLE;
+                holder.layoutBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
+                holder.layoutFront.setVisibility(showBack ? View.GONE : View.VISIBLE);
+                return true;
+            }
+        });
+        itemRowView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                return holder.mDetector.onTouchEvent(event);
+            }
+        });
+        holder.deleteBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DBManager.getInstance(activity).deleteScan(scan.get(TIMESTAMP));
+                data.remove(position);
+                notifyDataSetChanged();
+            }
+        });
+
         return itemRowView;
     }
 
@@ -96,9 +138,9 @@ public class ScanListAdapter extends BaseAdapter {
         TextView serialNumberDel;
         TextView modelNumber;
         Button deleteBtn;
-        /**
-         * mDetector and deleteBtn are assigned or held here but not used by getView.
-         */
+        RelativeLayout layoutFront;
+        LinearLayout layoutBack;
+        // Reads the row's touches: a fling turns the row over, a tap opens its scan
         GestureDetectorCompat mDetector;
 
         public ViewHolder(View view) {
@@ -112,6 +154,8 @@ public class ScanListAdapter extends BaseAdapter {
             this.modelNumber = binding.modelNumber;
             this.container = binding.container;
             this.deleteBtn = binding.btnDelete;
+            this.layoutFront = binding.layoutFront;
+            this.layoutBack = binding.layoutBack;
         }
 
     }

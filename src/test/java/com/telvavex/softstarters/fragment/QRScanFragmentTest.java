@@ -45,11 +45,11 @@ public class QRScanFragmentTest {
     // trip action 02, type high and data 00, P1 0x01%s, P2 0x012d, P3 0x012e, 0x01f4 (50.0 Hz), state 09,
     // thermistor 0x96, ambient 25, heatsink 40, thermal model 25 (100 %), SCR 45, bypass 10, rating 80,
     // 0x0190 (400 V), power factor 0x55 (0.85), unused 00
-    static final String EVENT = "04011E0F0A0C03180200000001%s012D012E01F409961928192D0A5001905500";
-    static final String CODE = "SID1/QV01102/SM01SSMi/MR01SSMi-0069B/SN01%s/PV010312/SV010105/SV020206/SV030101"
+    public static final String EVENT = "04011E0F0A0C03180200000001%s012D012E01F409961928192D0A5001905500";
+    public static final String CODE = "SID1/QV01102/SM01SSMi/MR01SSMi-0069B/SN01%s/PV010312/SV010105/SV020206/SV030101"
             + "/SV040000/SV050000/EC0100/TH0100120/TS0101500/TM0100003/L001" + String.format(EVENT, "2C")
             + "/L002" + String.format(EVENT, "01") + "/L003" + String.format(EVENT, "FF") + "/EOF0";
-    private MainActivity activity;
+    private static MainActivity activity;
 
     @After
     public void emptyHistory() {
@@ -143,7 +143,7 @@ public class QRScanFragmentTest {
     }
 
     // Starts the app, passes the onboarding and taps the home menu's QR trip code scanner row
-    private MainActivity openScanner() {
+    public static MainActivity openScanner() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btn_get_started).performClick();
         idle();
@@ -179,17 +179,17 @@ public class QRScanFragmentTest {
         layout();
     }
 
-    private String text() {
+    public static String text() {
         return ((TextView) activity.findViewById(R.id.fragment_text)).getText().toString();
     }
 
-    private void layout() {
+    public static void layout() {
         View root = activity.findViewById(R.id.nav_host_fragment);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
