@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +21,8 @@ import java.util.List;
  * The app's only screen host: the onboarding pages on the first start, then the home menu and the
  * screens it opens in the navigation host.
  */
-public class MainActivity extends AppHelperActivity {
+public class MainActivity extends AppHelperActivity
+        implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +57,19 @@ public class MainActivity extends AppHelperActivity {
                 setContentView(R.layout.activity_main);
             }
         });
+    }
+
+    /**
+     * Opens a settings screen that a preference names, swapping it into the navigation host by
+     * hand as the home menu does with the screens that are not graph destinations.
+     */
+    @Override
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        caller.getParentFragmentManager().beginTransaction().remove(caller)
+                .add(R.id.nav_host_fragment, getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(getClassLoader(), pref.getFragment()))
+                .addToBackStack(pref.getKey()).commit();
+        return true;
     }
 
     /**

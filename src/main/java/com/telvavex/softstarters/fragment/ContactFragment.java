@@ -181,7 +181,7 @@ public class ContactFragment extends Fragment implements ContactPageAdapter.OnCl
     }
 
     private void dial(String number) {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number.trim())));
     }
 
     private void email(String address) {
