@@ -260,6 +260,9 @@ public class HomeMenuJobsTest {
         idle();
         assertEquals("Tap to add a contact", text(1, R.id.contact_list_detail));
         assertEquals("Jo Sparks", text(3, R.id.contact_list_detail));
+        row(3).findViewById(R.id.btn_contact_delete).performClick();
+        idle();
+        assertEquals("Tap to add a contact", text(3, R.id.contact_list_detail));
         back();
 
         open(HomeMenuRows.CONTACT_LOCAL_REP);
