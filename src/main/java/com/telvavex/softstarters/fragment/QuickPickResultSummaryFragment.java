@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -91,7 +92,9 @@ public class QuickPickResultSummaryFragment extends Fragment {
         descriptionTextView.setTextColor(getResources().getColor(R.color.color_text));
         descriptionTextView.setText(result.getRangeDescription());
         resultLayout.addView(descriptionTextView);
-        binding.frameLayout.addView(resultLayout);
+        ScrollView resultScrollView = new ScrollView(getContext());
+        resultScrollView.addView(resultLayout);
+        binding.frameLayout.addView(resultScrollView);
 
 //        Tabs switch between the result and the PDF report
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -110,13 +113,16 @@ public class QuickPickResultSummaryFragment extends Fragment {
         });
         showSelectedTab();
 
-//        Quote button: email the search and the model to a chosen recipient
+//        Quote button: email the search and the model to a chosen recipient. The recipients are
+//        read from the database here, before the report thread starts using it.
         quickPickResultOutputManager =
                 new QuickPickResultOutputManager(getContext(), QuickPickSearch.getInstance(), result);
+        final ChooseEmailRecipientDialogBuilder recipientDialogBuilder =
+                new ChooseEmailRecipientDialogBuilder(getContext());
         binding.btnQuoteShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new ChooseEmailRecipientDialogBuilder(getContext()).showDialog(
+                recipientDialogBuilder.showDialog(
                         getActivity(), quickPickResultOutputManager.getEmailSubject(),
                         quickPickResultOutputManager.getEmailMessage());
             }
