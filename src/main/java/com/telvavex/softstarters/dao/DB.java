@@ -388,6 +388,7 @@ public final class DB
         insertQrDataIntoDatabase(db, TABLE_EVENT_TYPE, getEventTypes(), "", "");
         // The link id value tags these rows. It must equal what QRCode.eventTypeLowsKey gives for
         // the event types that use them, or lookups joining on it find nothing.
+        insertQrDataIntoDatabase(db, TABLE_TYPE_LOW, getTypeLows3(), KEY_EVENT_TYPE_LOW_ID, "3");
         insertQrDataIntoDatabase(db, TABLE_TYPE_LOW, getTypeLows4(), KEY_EVENT_TYPE_LOW_ID, "4");
         insertQrDataIntoDatabase(db, TABLE_TYPE_LOW, getTypeLows4Qr1(), KEY_EVENT_TYPE_LOW_ID, "40101");
         insertQrDataIntoDatabase(db, TABLE_TYPE_HIGH, getTypeHighs0(), KEY_EVENT_TYPE_HIGH_ID, "0");
@@ -745,6 +746,11 @@ public final class DB
     public static HashMap<String, String> getEventSources3()
     {
         return QRCode.eventSources3;
+    }
+
+    public static HashMap<String, String> getTypeLows3()
+    {
+        return QRCode.typeLows3;
     }
 
     public static HashMap<String, String> getTypeLows4()

@@ -423,16 +423,27 @@ public class QRCode {
     }
 
     /**
-     * Event types with a type-low table. Type "04" gives "4", which selects typeLows4. The second
-     * key is six characters long, so it only matches a six-character composite lookup key. Any
-     * other key returns null, meaning the type has no type-low table.
+     * Event types with a type-low table. Type "03" gives "3", which selects typeLows3, and type
+     * "04" gives "4", which selects typeLows4. The last key is six characters long, so it only
+     * matches a six-character composite lookup key. Any other key returns null, meaning the type
+     * has no type-low table.
      */
     public static final HashMap<String, String> eventTypeLowsKey = new HashMap<>();
 
     static {
 
+        eventTypeLowsKey.put("03", "3");
         eventTypeLowsKey.put("04", "4");
         eventTypeLowsKey.put("040101", "40101");
+    }
+
+    // Type low options for event type 03
+    public static final HashMap<String, String> typeLows3 = new HashMap<>();
+
+    static {
+        // Key "n" is a wildcard for "any number", as in typeHighs1: the raw number is shown with
+        // this label.
+        typeLows3.put("n", "output_parameter_change_type");
     }
 
     // Type low options for event type 04

@@ -515,10 +515,10 @@ public class QRScanOutputManager extends ScanOutputManager {
         public String getTypeLow(){
             String id = DBManager.getInstance(context).findColumn("event_type", event.getEventType(), "event_type_low_id");
             String toReturn;
-            // For event type "03" the text is the "n" type_low entry followed by the raw type-low
-            // code. Every other type looks up the code itself.
+            // For event type "03" the text is the localised "n" type_low entry followed by the raw
+            // type-low code. Every other type looks up the code itself.
             if("03".equals(event.getEventType())) {
-                id = DBManager.getInstance(context).findById("type_low", "n", "event_type_low_id", id) + event.getTypeLow();
+                return AppUtils.getLocalisedString(DBManager.getInstance(context).findById("type_low", "n", "event_type_low_id", id), context) + " " + event.getTypeLow();
             } else {
                 // QR format 101 looks up type_low under the event type's low id with "0101"
                 // appended.
@@ -537,8 +537,7 @@ public class QRScanOutputManager extends ScanOutputManager {
             // is null.
             if("03".equals(event.getEventType())){
                 String id = DBManager.getInstance(context).findColumn("event_type", event.getEventType(), "event_type_high_id");
-                id = DBManager.getInstance(context).findById("type_high", "n", "event_type_high_id", id) + event.getTypeHigh();
-                toReturn = id;
+                return AppUtils.getLocalisedString(DBManager.getInstance(context).findById("type_high", "n", "event_type_high_id", id), context) + " " + event.getTypeHigh();
             }
             return AppUtils.getLocalisedString(toReturn, context);
         }

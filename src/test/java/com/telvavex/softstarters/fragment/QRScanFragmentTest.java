@@ -49,6 +49,8 @@ public class QRScanFragmentTest {
     public static final String CODE = "SID1/QV01102/SM01SSMi/MR01SSMi-0069B/SN01%s/PV010312/SV010105/SV020206/SV030101"
             + "/SV040000/SV050000/EC0100/TH0100120/TS0101500/TM0100003/L001" + String.format(EVENT, "2C")
             + "/L002" + String.format(EVENT, "01") + "/L003" + String.format(EVENT, "FF") + "/EOF0";
+    // Trip log 3 of the valid scan as a parameter change: type 03, type low 05, type high 0x0C (parameter 12)
+    private static final String PARAMETER_CHANGE = "03011E0F0A0C0318050C000001FF012D012E01F409961928192D0A5001905500";
     private static MainActivity activity;
 
     @After
@@ -59,7 +61,7 @@ public class QRScanFragmentTest {
     @Test
     public void aValidCodeIsShownAndSaved() {
         openScanner();
-        String code = String.format(CODE, "123456789");
+        String code = String.format(CODE, "123456789").replace(String.format(EVENT, "FF"), PARAMETER_CHANGE);
         scan(code);
         assertEquals(activity.getString(R.string.barcode_success), ShadowToast.getTextOfLatestToast());
         String shown = text();
@@ -67,7 +69,8 @@ public class QRScanFragmentTest {
                 "User interface version: V1.05", "Motor control version: V2.06", "Bootloader version: V1.01",
                 "Trip log 1", "Phase 1 current: 30.0A", "Trip log 2", "Phase 1 current: 25.7A", "Trip log 3",
                 "Phase 1 current: 51.1A", "Excess start time", "Trip starter", "Tripped", "Voltage: 400.0V", "Power factor: 0.85",
-                "Ambient temperature: 25°C", "Frequency: 50.0Hz", "Motor thermistor: Cold", "Total hours run: 120 hours"}) {
+                "Ambient temperature: 25°C", "Frequency: 50.0Hz", "Motor thermistor: Cold", "Total hours run: 120 hours",
+                "Trip configuration: Parameter change type 05", "Parameter number changed: Parameter changed, number 12"}) {
             assertTrue(part + " in " + shown, shown.contains(part));
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_send).getVisibility());
