@@ -81,6 +81,7 @@ public class MainActivity extends AppHelperActivity
         toolbar.setDisplayShowTitleEnabled(false);
         toolbar.setDisplayShowHomeEnabled(true);
         toolbar.setDisplayUseLogoEnabled(true);
+        toolbar.setLogo(R.drawable.ic_launcher);
         toolbar.setDisplayHomeAsUpEnabled(false);
     }
 }

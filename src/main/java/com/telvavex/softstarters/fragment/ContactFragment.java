@@ -161,6 +161,10 @@ public class ContactFragment extends Fragment implements ContactPageAdapter.OnCl
                 .setPositiveButton(R.string.contact_dialog_save, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        // A row without a name counts as no contact, so it could be neither seen nor replaced
+                        if (name.getText().toString().isEmpty()) {
+                            return;
+                        }
                         DBManager.getInstance(getContext()).addContact(table,
                                 AppUtils.getUserPreferenceString(getContext(), "user_region"),
                                 name.getText().toString(), phone.getText().toString(),

@@ -267,6 +267,8 @@ public class HomeMenuJobsTest {
 
         open(HomeMenuRows.CONTACT_LOCAL_REP);
         assertEquals("No contact is stored for your region", text(1, R.id.contact_list_detail));
+        addContact(3, "", "+49 40 0000", "");
+        assertEquals("Tap to add a contact", text(3, R.id.contact_list_detail));
         addContact(3, "Ann Rep", "+49 40 5678", "");
         assertEquals("Ann Rep", text(3, R.id.contact_list_detail));
         assertEquals("+49 40 5678", text(4, R.id.contact_list_detail));
