@@ -114,6 +114,9 @@ public class EnclosureVentilationCalculatorAdapter extends RecyclerView.Adapter<
             String strValue = enclosureVentilationCalculator.getValue(position) + " " + res.getString(enclosureVentilationCalculator.getUnit(position));
             holder.value.setText(strValue);
             holder.value.setInputType(enclosureVentilationCalculator.getRowInputType(position));
+            // A recycled holder may come from a result row, which is disabled
+            holder.itemView.setEnabled(true);
+            holder.value.setEnabled(true);
 
             // Trigger input dialog when edit text field is pressed
             holder.value.setOnTouchListener(new View.OnTouchListener() {

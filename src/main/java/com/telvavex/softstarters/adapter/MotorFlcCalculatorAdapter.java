@@ -111,6 +111,9 @@ public class MotorFlcCalculatorAdapter extends RecyclerView.Adapter<MotorFlcCalc
                 String strValue  = motorFlcCalculator.getValue(position) + " " + res.getString(motorFlcCalculator.getUnit(position));
                 holder.value.setText(strValue);
                 holder.value.setInputType(motorFlcCalculator.getRowInputType(position));
+                // A recycled holder may come from the result row, which is disabled
+                holder.itemView.setEnabled(true);
+                holder.value.setEnabled(true);
 
                 // Trigger input dialog when edit text field is pressed
                 holder.value.setOnTouchListener(new View.OnTouchListener() {

@@ -103,10 +103,12 @@ public class QuickPickSearchResultsAdapter extends RecyclerView.Adapter<QuickPic
             TextView highlight = highlights.get(i);
             highlight.setText(result.getRangeHighlights().get(i));
             if (highlight.getText().toString().isEmpty()) {
-                // An empty highlight has its height collapsed to 0. Nothing here restores the
-                // height, so a recycled holder keeps 0 for a later result whose highlight is
-                // non-empty.
+                // An empty highlight has its height collapsed to 0
                 highlight.setHeight(0);
+            } else {
+                // A recycled holder may have collapsed this highlight for an earlier result
+                highlight.setMinLines(0);
+                highlight.setMaxLines(Integer.MAX_VALUE);
             }
         }
 

@@ -205,6 +205,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
         // The value is read before the database is closed. After db.close() the cursor can no
         // longer be read.
         String result = (cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null);
+        cursor.close();
         db.close();
         return result;
     }
@@ -267,6 +268,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 idValueMap.put(cursor.getString(0), cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         db.close();
 
@@ -286,6 +288,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
         db = getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         int count = cursor.getCount();
+        cursor.close();
         db.close();
         return count;
     }
@@ -310,6 +313,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
         String selectQuery = "SELECT * FROM " + TABLE_SCAN;
         Cursor cursor = db.rawQuery(selectQuery, null);
         int count = cursor.getCount();
+        cursor.close();
 
         db.close();
     }
@@ -338,6 +342,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
         String selectQuery = "SELECT * FROM " + table;
         Cursor cursor = db.rawQuery(selectQuery, null);
         int count = cursor.getCount();
+        cursor.close();
 
         db.close();
     }
@@ -376,16 +381,13 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
 
     @Override
     public QRScan findLastScan() {
-        // Query all scans and take the last row
+        // Query the scans newest first and take the first row; an empty table gives null
         db = this.getReadableDatabase();
-        // No ORDER BY is given, so the last row is the last one in storage order, not guaranteed
-        // to be the highest timestamp. On an empty table, getString throws.
-        Cursor cursor = db.query(TABLE_SCAN, new String[]{KEY_TIMESTAMP, KEY_VALUE}, null, null, null, null, null, null);
-        if (cursor != null) {
-            cursor.moveToLast();
-        }
+        Cursor cursor = db.query(TABLE_SCAN, new String[]{KEY_TIMESTAMP, KEY_VALUE}, null, null, null, null, KEY_TIMESTAMP + " DESC", "1");
+        QRScan scan = cursor.moveToFirst() ? new QRScan(cursor.getString(0), cursor.getString(1)) : null;
+        cursor.close();
         db.close();
-        return new QRScan(cursor.getString(0), cursor.getString(1));
+        return scan;
     }
 
     // motor rating according to application voltage

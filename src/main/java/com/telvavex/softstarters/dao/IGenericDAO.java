@@ -67,7 +67,7 @@ public interface IGenericDAO {
      * Find motor rating associated with either a power rating or current rating
      * @param appLoad Application power or current load
      * @param appVoltage Application voltage
-     * @param metricUnits whether rating is measured in hp (false) or kW (true)
+     * @param metricUnits whether rating is measured in hp (true) or kW (false)
      * @return
      */
     Double findMotorAmpRating(Double appLoad, String appVoltage, boolean metricUnits);

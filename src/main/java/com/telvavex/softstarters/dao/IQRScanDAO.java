@@ -21,7 +21,7 @@ public interface IQRScanDAO extends IGenericDAO {
 
     /**
      * Retrieve latest scanned code
-     * @return
+     * @return the scan with the newest timestamp, or null when there is none
      */
     QRScan findLastScan();
 }

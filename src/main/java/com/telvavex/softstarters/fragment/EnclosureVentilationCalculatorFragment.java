@@ -186,13 +186,15 @@ public class EnclosureVentilationCalculatorFragment extends Fragment implements 
                 break;
         }
 
+        // The watcher of an earlier click on this field is removed, so only this row's rules apply
+        holder.value.removeTextChangedListener((TextWatcher) holder.value.getTag());
+
         // The field is cleared so typing starts fresh instead of editing the "value unit" display
         // string.
         holder.value.setText("");
 
-        // A new watcher and new listeners are added on every click, so repeated clicks on the same
-        // holder stack watchers.
-        holder.value.addTextChangedListener(new TextWatcher() {
+        // The watcher lasts until the field loses focus
+        holder.value.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -216,17 +218,20 @@ public class EnclosureVentilationCalculatorFragment extends Fragment implements 
                 }
             }
         });
+        holder.value.addTextChangedListener((TextWatcher) holder.value.getTag());
 
         // show the keyboard and move the cursor to end of value
         inputManager.showSoftInput(holder.value, InputMethodManager.SHOW_IMPLICIT);
         Selection.setSelection(holder.value.getText(), holder.value.getText().length());
 
-        // On losing focus the typed text goes to the calculator. Empty text keeps the previous
-        // value, and unparseable text is only logged. In both cases the row is redrawn with the
-        // stored value and unit.
+        // The typed text goes to the calculator only when the field loses focus. Empty text keeps
+        // the previous value, and unparseable text is only logged. In both cases the row is
+        // redrawn with the stored value and unit.
         holder.value.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) return;
+                holder.value.removeTextChangedListener((TextWatcher) holder.value.getTag());
                 String text = holder.value.getText().toString();
 
                 try {

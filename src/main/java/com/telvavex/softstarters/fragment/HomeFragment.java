@@ -116,7 +116,7 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.OnClickLis
                 break;
             case R.string.menu_calculator_enclosure_ventilation:
                 getParentFragmentManager().beginTransaction().remove(this)
-                        .add(R.id.nav_host_fragment, new EnclosureVentilationCalculatorFragment()).addToBackStack("Motor FLC Calculator").commit();
+                        .add(R.id.nav_host_fragment, new EnclosureVentilationCalculatorFragment()).addToBackStack("Enclosure Ventilation Calculator").commit();
                 break;
             case R.string.menu_qr_trip_code_scanner:
                 navController.navigate(R.id.navigation_qrscan);

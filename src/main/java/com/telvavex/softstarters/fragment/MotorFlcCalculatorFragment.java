@@ -185,6 +185,9 @@ public class MotorFlcCalculatorFragment extends Fragment implements
                 break;
         }
 
+        // The watcher of an earlier tap on this field is removed, so only this row's rules apply
+        holder.value.removeTextChangedListener((TextWatcher) holder.value.getTag());
+
         // Clear Field on Selection
         if (row != CalculatorRows.MOTOR_POWER_FACTOR) {
             holder.value.setText("");
@@ -192,8 +195,8 @@ public class MotorFlcCalculatorFragment extends Fragment implements
             holder.value.setText("0.");
         }
 
-        // Enforce the character length limit on the entered value
-        holder.value.addTextChangedListener(new TextWatcher() {
+        // Enforce the character length limit on the entered value while this edit lasts
+        holder.value.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -219,6 +222,7 @@ public class MotorFlcCalculatorFragment extends Fragment implements
                 }
             }
         });
+        holder.value.addTextChangedListener((TextWatcher) holder.value.getTag());
 
         // Show Keyboard with Cursor at the End of Text
         inputManager.showSoftInput(holder.value, InputMethodManager.SHOW_IMPLICIT);
@@ -229,6 +233,8 @@ public class MotorFlcCalculatorFragment extends Fragment implements
         holder.value.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) return;
+                holder.value.removeTextChangedListener((TextWatcher) holder.value.getTag());
                 String userEntry = holder.value.getText().toString();
 
                 try {

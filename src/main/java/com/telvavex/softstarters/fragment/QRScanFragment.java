@@ -231,7 +231,7 @@ public class QRScanFragment extends Fragment implements ScanHistoryListFragment.
 
         // Load returned view:
         // If there is no result, the scan history or the empty text view is shown
-        if (result.isEmpty()) {
+        if (result == null || result.isEmpty()) {
             setDataView();
         } else {
             newFragment = getNewFragment(result, Gravity.LEFT, gravity, mTextColour, R.color.color_background);

@@ -143,8 +143,9 @@ public class QuickPickFragment extends Fragment implements QuickPickAdapter.OnCl
                     selectChoice[0] = -1;
                 }
 
-                // The application list is built from the stored industry, so this dialog relies on
-                // an industry having been chosen first.
+                // The application list is built from the stored industry; without one the row is
+                // disabled and shows no dialog.
+                if (QuickPickSearch.getInstance().getIndustryRawValue() == null) return;
                 int industry = QuickPickSearch.getInstance().getIndustryRawValue();
                 // The stored application value is a position within the array for this industry,
                 // not a position in Applications. The same number means different applications in

@@ -115,6 +115,15 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+
+        /* Show the title again when coming back, as onPause hid it */
+        toolbar.setDisplayShowTitleEnabled(true);
+        toolbar.setDisplayShowHomeEnabled(false);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 

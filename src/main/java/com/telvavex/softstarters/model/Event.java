@@ -108,9 +108,9 @@ public class Event extends Scan {
 
         // Event Logs should be in HEX format
         else {
-            // Steps one pair at a time up to EVENT_LOG_LENGTH / 2 characters; each pass checks the
-            // pair starting at offset i.
-            for(int i = 0; i < (EVENT_LOG_LENGTH / 2); i += EVENT_LOG_CHARS) {
+            // Steps one pair at a time through all EVENT_LOG_LENGTH characters; each pass checks
+            // the pair starting at offset i.
+            for(int i = 0; i < EVENT_LOG_LENGTH; i += EVENT_LOG_CHARS) {
                 try {
                     hex = rawData.substring(i, i + 2);
                     Log.d(TAG, "Checking: " + hex + " is HEX");

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.telvavex.softstarters.dao.DBManager;
 
 import java.sql.Timestamp;
+import java.util.Objects;
 
 /**
  * Class that represents a QR code scan and the information held in the code.
@@ -118,9 +119,11 @@ public class QRScan extends Scan {
                 // end block reached
                 break;
             }
-            // A block shorter than HEADER_LENGTH makes substring throw
-            // StringIndexOutOfBoundsException. This includes the empty block that two adjacent
-            // delimiters produce.
+            // A block shorter than HEADER_LENGTH, such as the empty block that two adjacent
+            // delimiters produce, makes the whole code invalid.
+            if (blocks[i].length() < HEADER_LENGTH) {
+                throw new IllegalArgumentException(INVALID_DATA + rawData);
+            }
             String header = blocks[i].substring(0, HEADER_LENGTH);
             // A block made of a header only gives empty data, which is still stored.
             String data = blocks[i].substring(HEADER_LENGTH, blocks[i].length());
@@ -340,8 +343,9 @@ public class QRScan extends Scan {
     }
 
     /**
-     * Two scans are equal when every parsed field matches, and event logs are compared by their
-     * raw data. No matching hashCode override is declared in this class.
+     * Two scans are equal when every parsed field matches, a missing field matching only a missing
+     * one, and event logs are compared by their raw data. No matching hashCode override is
+     * declared in this class.
      */
     @Override
     public boolean equals(Object obj) {
@@ -357,24 +361,27 @@ public class QRScan extends Scan {
         QRScan scan = (QRScan)obj;
 
         // compare the data members and return accordingly
-        return starterId.equals(scan.getStarterId())
-                && qrVersionNo.equals(scan.getQrVersionNo())
-                && starterModel.equals(scan.getStarterModel())
-                && serialNo.equals(scan.getSerialNo())
-                && modelNo.equals(scan.getModelNo())
-                && parameterVersion.equals(scan.getParameterVersion())
-                && uiVersion.equals(scan.getUiVersion())
-                && motorControlVersion.equals(scan.getMotorControlVersion())
-                && bootloaderVersion.equals(scan.getBootloaderVersion())
-                && remoteKeypadVersion.equals(scan.getRemoteKeypadVersion())
-                && expansionCardVersion.equals(scan.getExpansionCardVersion())
-                && expansionCardType.equals(scan.getExpansionCardType())
-                && totalHoursRun.equals(scan.getTotalHoursRun())
-                && totalNumberOfStarts.equals(scan.getTotalNumberOfStarts())
-                && totalThermalModelResets.equals(scan.getTotalThermalModelResets())
-                && eventLog1.getRawData().equals(scan.getEventLog1().getRawData())
-                && eventLog2.getRawData().equals(scan.getEventLog2().getRawData())
-                && eventLog3.getRawData().equals(scan.getEventLog3().getRawData());
+        return Objects.equals(starterId, scan.getStarterId())
+                && Objects.equals(qrVersionNo, scan.getQrVersionNo())
+                && Objects.equals(starterModel, scan.getStarterModel())
+                && Objects.equals(serialNo, scan.getSerialNo())
+                && Objects.equals(modelNo, scan.getModelNo())
+                && Objects.equals(parameterVersion, scan.getParameterVersion())
+                && Objects.equals(uiVersion, scan.getUiVersion())
+                && Objects.equals(motorControlVersion, scan.getMotorControlVersion())
+                && Objects.equals(bootloaderVersion, scan.getBootloaderVersion())
+                && Objects.equals(remoteKeypadVersion, scan.getRemoteKeypadVersion())
+                && Objects.equals(expansionCardVersion, scan.getExpansionCardVersion())
+                && Objects.equals(expansionCardType, scan.getExpansionCardType())
+                && Objects.equals(totalHoursRun, scan.getTotalHoursRun())
+                && Objects.equals(totalNumberOfStarts, scan.getTotalNumberOfStarts())
+                && Objects.equals(totalThermalModelResets, scan.getTotalThermalModelResets())
+                && Objects.equals(eventLog1 == null ? null : eventLog1.getRawData(),
+                        scan.getEventLog1() == null ? null : scan.getEventLog1().getRawData())
+                && Objects.equals(eventLog2 == null ? null : eventLog2.getRawData(),
+                        scan.getEventLog2() == null ? null : scan.getEventLog2().getRawData())
+                && Objects.equals(eventLog3 == null ? null : eventLog3.getRawData(),
+                        scan.getEventLog3() == null ? null : scan.getEventLog3().getRawData());
     }
 
 }

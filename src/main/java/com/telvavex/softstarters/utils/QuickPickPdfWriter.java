@@ -458,7 +458,7 @@ public class QuickPickPdfWriter {
             int coverSheetNumPages = coverSheet.getNumberOfPages();
 
             // Load the spec sheet for the corresponding QuickPick search result
-            String specSheetFileName = activity.getString(result.getSpecsheetAssetName());
+            String specSheetFileName = getSpecSheetFileName();
             InputStream istream = activity.getResources().getAssets().open(specSheetFileName);
             PDDocument specSheet = PDDocument.load(istream);
             istream.close();
@@ -466,7 +466,7 @@ public class QuickPickPdfWriter {
 
             // Getting the pump card spec sheet
 
-            String pumpCardInfoSheetFileName = activity.getString(R.string.pump_card_infosheet);
+            String pumpCardInfoSheetFileName = getPumpCardInfoSheetFileName();
             InputStream iStream = activity.getResources().getAssets().open(pumpCardInfoSheetFileName);
             PDDocument pumpCardSpecSheet = PDDocument.load(iStream);
             iStream.close();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telvavex.softstarters.R;
+import com.telvavex.softstarters.model.QRScan;
 import com.telvavex.softstarters.model.QuickPick;
 import com.telvavex.softstarters.model.QuickPick.AmbientTemperatures;
 import com.telvavex.softstarters.model.QuickPick.ApplicationDuty;
@@ -51,6 +52,16 @@ public class DBManagerTest {
     public void aRatingAboveEveryModelMatchesNothing() {
         assertNull(db.matchStarterModel(StarterRange.SSMi, ApplicationDuty.HEAVY, AmbientTemperatures.DEGREES_40C, false, 5000.0));
         assertNull(db.findMaxFlc(StarterRange.SSCe, ApplicationDuty.STANDARD, AmbientTemperatures.DEGREES_40C, false, 5000.0));
+    }
+
+    @Test
+    public void theLastScanIsTheNewestSavedOrNoneWhenThereIsNone() {
+        db.deleteAll("scan");
+        assertNull(db.findLastScan());
+        db.saveScan(new QRScan("1700000100000", "SID1/SN01222222222/EOF0"));
+        db.saveScan(new QRScan("1700000000000", "SID1/SN01111111111/EOF0"));
+        assertEquals("222222222", db.findLastScan().getSerialNo());
+        db.deleteAll("scan");
     }
 
     @Test

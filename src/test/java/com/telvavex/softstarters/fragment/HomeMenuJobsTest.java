@@ -197,6 +197,7 @@ public class HomeMenuJobsTest {
         enter(1, "");
         assertEquals("400 V", text(1, R.id.calculator_list_detail));
         assertEquals("21 A", text(6, R.id.calculator_list_detail));
+        assertRecycledResultHolderCanBeEdited(6);
     }
 
     @Test
@@ -222,6 +223,14 @@ public class HomeMenuJobsTest {
         enter(3, "16");
         // area 3.33*1.8*3.33 + 2*1.4*1.33 = 23.73 ft2 = 2.205 m2, rise 41.2 > 10: 2.5 m3/min * 35.315
         assertEquals("88.29 CFM", text(8, R.id.calculator_list_detail));
+        assertRecycledResultHolderCanBeEdited(8);
+    }
+
+    // The holder of the result row, bound again to an input row as scrolling does, takes input
+    private void assertRecycledResultHolderCanBeEdited(int resultRow) {
+        RecyclerView.ViewHolder holder = list().findViewHolderForAdapterPosition(resultRow);
+        list().getAdapter().bindViewHolder(holder, 1);
+        assertTrue(holder.itemView.isEnabled() && holder.itemView.findViewById(R.id.calculator_list_detail).isEnabled());
     }
 
     @Test

@@ -92,6 +92,12 @@ public class QRScanFragmentTest {
         idle();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
         assertEquals(activity.getString(R.string.barcode_failure), ShadowToast.getTextOfLatestToast());
+
+        // a result with no scan text leaves the history shown
+        activity.findViewById(R.id.btn_start_scan).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, new Intent());
+        idle();
+        assertEquals(activity.getString(R.string.text_empty_history), text());
     }
 
     @Test

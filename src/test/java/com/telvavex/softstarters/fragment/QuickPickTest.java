@@ -2,6 +2,7 @@ package com.telvavex.softstarters.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,8 @@ public class QuickPickTest {
         openQuickPick();
         View search = row(QuickPickRows.CONTINUE_BUTTON).findViewById(R.id.btn_search);
         assertFalse(row(QuickPickRows.APPLICATION).isEnabled());
+        click(row(QuickPickRows.APPLICATION));
+        assertNull(ShadowDialog.getLatestDialog());
         choose(QuickPickRows.INDUSTRY, "Mining");
         choose(QuickPickRows.APPLICATION, "Pump, slurry");
         choose(QuickPickRows.MOTOR_SIZE, "30 kW");
