@@ -37,9 +37,9 @@ public class ScanListAdapter extends BaseAdapter {
     private ArrayList<HashMap<String, String>> data;
 
 
-    public ScanListAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
-        data = d;
-        activity = a;
+    public ScanListAdapter(Activity activity, ArrayList<HashMap<String, String>> data) {
+        this.data = data;
+        this.activity = activity;
     }
 
     @Override

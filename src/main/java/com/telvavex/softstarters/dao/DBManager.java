@@ -392,12 +392,12 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
 
     // motor rating according to application voltage
     @Override
-    public Double findMotorAmpRating(Double appLoad, String appVoltage, boolean metricUnits) {
+    public Double findMotorAmpRating(Double appLoad, String appVoltage, boolean unitIsHp) {
         // filter rating by voltage column field
         String volt_column;
         // Both branches map the same labels to the same voltage columns. A label must match
         // exactly, such as "400 V", including the space.
-        if (metricUnits) {
+        if (unitIsHp) {
             switch (appVoltage) {
                 case "208 V":
                     volt_column = KEY_208V;
@@ -470,7 +470,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
         }
 
         // get appropriate rating: the flag is true for an hp search, as in matchStarterModel
-        String tableName = metricUnits ? TABLE_MOTOR_RATINGS_HP : TABLE_MOTOR_RATINGS_KW;
+        String tableName = unitIsHp ? TABLE_MOTOR_RATINGS_HP : TABLE_MOTOR_RATINGS_KW;
         if (tableName.isEmpty()) {
             Log.d(TAG, "null");
         }
@@ -511,7 +511,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
     public String matchStarterModel(QuickPickResult.StarterRange range,
                                     QuickPick.ApplicationDuty duty,
                                     QuickPick.AmbientTemperatures temp,
-                                    boolean metricUnits,
+                                    boolean unitIsHp,
                                     Double rating) {
         // filter rating by model column field depending on temperature of application
         String tempColumn;
@@ -528,9 +528,9 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        // In every range, metricUnits selects the HP table and its absence selects
+                        // In every range, unitIsHp selects the HP table and its absence selects
                         // the KW table. Both duties use the heavy table.
-                        tableName = metricUnits ? TABLE_SSCe_RATINGS_HP_HEAVY : TABLE_SSCe_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSCe_RATINGS_HP_HEAVY : TABLE_SSCe_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -538,7 +538,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSCi_RATINGS_HP_HEAVY : TABLE_SSCi_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSCi_RATINGS_HP_HEAVY : TABLE_SSCi_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -546,7 +546,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSMe_RATINGS_HP_HEAVY : TABLE_SSMe_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSMe_RATINGS_HP_HEAVY : TABLE_SSMe_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -554,7 +554,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSMi_RATINGS_HP_HEAVY : TABLE_SSMi_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSMi_RATINGS_HP_HEAVY : TABLE_SSMi_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -594,7 +594,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
      * the temperature column that is at least rating, or null if none.
      */
     @Override
-    public Double findMaxFlc(QuickPickResult.StarterRange range, QuickPick.ApplicationDuty duty, QuickPick.AmbientTemperatures temp, boolean metricUnits, Double rating) {
+    public Double findMaxFlc(QuickPickResult.StarterRange range, QuickPick.ApplicationDuty duty, QuickPick.AmbientTemperatures temp, boolean unitIsHp, Double rating) {
         // filter rating by flc column field (matches temperature of application)
         String flcColumn;
         if (temp == QuickPick.AmbientTemperatures.DEGREES_50C) {
@@ -610,7 +610,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSCe_RATINGS_HP_HEAVY : TABLE_SSCe_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSCe_RATINGS_HP_HEAVY : TABLE_SSCe_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -618,7 +618,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSCi_RATINGS_HP_HEAVY : TABLE_SSCi_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSCi_RATINGS_HP_HEAVY : TABLE_SSCi_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -626,7 +626,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSMe_RATINGS_HP_HEAVY : TABLE_SSMe_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSMe_RATINGS_HP_HEAVY : TABLE_SSMe_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;
@@ -634,7 +634,7 @@ public class DBManager extends SQLiteOpenHelper implements IQRScanDAO {
                 switch (duty) {
                     case STANDARD:
                     case HEAVY:
-                        tableName = metricUnits ? TABLE_SSMi_RATINGS_HP_HEAVY : TABLE_SSMi_RATINGS_KW_HEAVY;
+                        tableName = unitIsHp ? TABLE_SSMi_RATINGS_HP_HEAVY : TABLE_SSMi_RATINGS_KW_HEAVY;
                         break;
                 }
                 break;

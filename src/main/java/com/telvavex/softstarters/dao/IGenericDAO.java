@@ -67,10 +67,10 @@ public interface IGenericDAO {
      * Find motor rating associated with either a power rating or current rating
      * @param appLoad Application power or current load
      * @param appVoltage Application voltage
-     * @param metricUnits whether rating is measured in hp (true) or kW (false)
+     * @param unitIsHp whether rating is measured in hp (true) or kW (false)
      * @return
      */
-    Double findMotorAmpRating(Double appLoad, String appVoltage, boolean metricUnits);
+    Double findMotorAmpRating(Double appLoad, String appVoltage, boolean unitIsHp);
 
     /**
      * Finds the smallest starter model of the given range whose rating at the ambient temperature
@@ -79,7 +79,7 @@ public interface IGenericDAO {
     String matchStarterModel(QuickPickResult.StarterRange range,
                              QuickPick.ApplicationDuty duty,
                              QuickPick.AmbientTemperatures temp,
-                             boolean metricUnits, Double rating);
+                             boolean unitIsHp, Double rating);
 
     /**
      * Finds the smallest full-load current of the given range at the ambient temperature that is
@@ -88,5 +88,5 @@ public interface IGenericDAO {
     Double findMaxFlc(QuickPickResult.StarterRange range,
                              QuickPick.ApplicationDuty duty,
                              QuickPick.AmbientTemperatures temp,
-                             boolean metricUnits, Double rating);
+                             boolean unitIsHp, Double rating);
 }

@@ -67,7 +67,7 @@ public final class FragmentScanResultBinding implements ViewBinding {
   @NonNull
   public static FragmentScanResultBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block, leaving its id for the error message.
-    RelativeLayout rootView_ = (RelativeLayout) rootView;
+    RelativeLayout fragmentContent = (RelativeLayout) rootView;
 
     int id;
     // fragment_text is checked first, so if both children are missing only its id appears in the
@@ -86,7 +86,7 @@ public final class FragmentScanResultBinding implements ViewBinding {
       }
 
       // The same root object is passed as both rootView and fragmentContent.
-      return new FragmentScanResultBinding((RelativeLayout) rootView, rootView_, fragmentText,
+      return new FragmentScanResultBinding((RelativeLayout) rootView, fragmentContent, fragmentText,
           fragmentTextScroll);
     }
     String missingId = rootView.getResources().getResourceName(id);

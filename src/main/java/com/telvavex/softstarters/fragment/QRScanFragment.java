@@ -183,7 +183,7 @@ public class QRScanFragment extends Fragment implements ScanHistoryListFragment.
         super.onActivityResult(requestCode, resultCode, data);
         Fragment newFragment;
         String result = "";
-        int gravity = 0;
+        int textSize = 0;
         binding.btnSend.setVisibility(View.GONE);
         binding.btnDeleteAll.setVisibility(View.GONE);
 
@@ -193,7 +193,7 @@ public class QRScanFragment extends Fragment implements ScanHistoryListFragment.
                 if (result != null) {
                     // When a result exists, this holds the scan text size resource, which is
                     // passed on as the text size argument of getNewFragment.
-                    gravity = R.dimen.activity_scan_text;
+                    textSize = R.dimen.activity_scan_text;
                 }
 
                 try {
@@ -234,7 +234,7 @@ public class QRScanFragment extends Fragment implements ScanHistoryListFragment.
         if (result == null || result.isEmpty()) {
             setDataView();
         } else {
-            newFragment = getNewFragment(result, Gravity.LEFT, gravity, mTextColour, R.color.color_background);
+            newFragment = getNewFragment(result, Gravity.LEFT, textSize, mTextColour, R.color.color_background);
             insertNestedFragment(newFragment);
         }
     }
@@ -276,8 +276,8 @@ public class QRScanFragment extends Fragment implements ScanHistoryListFragment.
 
     // Starts the scanner activity
     public void doScan() {
-        Intent cardScanner = new Intent(applicationContext, ScannerActivity.class);
-        startActivityForResult(cardScanner, SCAN_REQUEST);
+        Intent scannerIntent = new Intent(applicationContext, ScannerActivity.class);
+        startActivityForResult(scannerIntent, SCAN_REQUEST);
     }
 
     public void doSend() {

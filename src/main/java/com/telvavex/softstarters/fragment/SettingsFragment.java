@@ -61,27 +61,27 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         ListPreference powerUnits=(ListPreference)findPreference("power_units");
         ListPreference tempUnits=(ListPreference)findPreference("temp_units");
 
-        Map<String, String> m = new HashMap<String, String>();
+        Map<String, String> countryCodeByName = new HashMap<String, String>();
         ArrayList<String> countriesDisplayedInSettings = new ArrayList<String>();
         ArrayList<String> countryCodes = new ArrayList<String>();
 
 //        Get locations, and reference with Locale objects to do country name look up
 //        List in alphabetical order through this process
-        Locale obj;
+        Locale countryLocale;
         for( String iso : Locale.getISOCountries() ) {
             // A Locale with an empty language and only a country gives the country name in the
             // device language, so both the names and their sort order follow the device locale.
-            obj = new Locale("", iso);
+            countryLocale = new Locale("", iso);
             // The map is keyed by display name, so if two codes share a name the later code wins,
             // and both list entries then carry that code.
-            m.put(obj.getDisplayName(), iso);
-            countriesDisplayedInSettings.add((obj.getDisplayName()));
+            countryCodeByName.put(countryLocale.getDisplayName(), iso);
+            countriesDisplayedInSettings.add((countryLocale.getDisplayName()));
         }
         Collections.sort(countriesDisplayedInSettings);
 
 //        Save derived countryCodes in same alphabetical order
         for (String name : countriesDisplayedInSettings) {
-            countryCodes.add(m.get(name));
+            countryCodes.add(countryCodeByName.get(name));
         }
 
 //        Format information and add to ListPreference object in Settings

@@ -79,19 +79,19 @@ public class EnclosureVentilationCalculator {
      */
     public Double getTempRise() {
 
-        Double EquivurfaceArea;
+        Double EquivSurfaceArea;
         Double TempRise;
 
         if(measurementUnits == MeasurementUnits.METRIC) {
             // Millimetres to metres, so 1000 mm becomes 1.0 m.
-            EquivurfaceArea = calculateEquivArea((enclosureWidth / 1000), (enclosureHeight / 1000),(enclosureDepth / 1000),1);
-            TempRise = powerDissipation/(EquivurfaceArea*5.5);
+            EquivSurfaceArea = calculateEquivArea((enclosureWidth / 1000), (enclosureHeight / 1000),(enclosureDepth / 1000),1);
+            TempRise = powerDissipation/(EquivSurfaceArea*5.5);
         } else {
             // Inches are divided by 12, giving feet, before the area is computed.
-            EquivurfaceArea = calculateEquivArea((enclosureWidth/12),(enclosureHeight/12),(enclosureDepth/12),1);
+            EquivSurfaceArea = calculateEquivArea((enclosureWidth/12),(enclosureHeight/12),(enclosureDepth/12),1);
             // The factor 25.4*25.4*12*12/1000/1000 converts square feet to square metres, about
             // 0.0929, so the 5.5 coefficient still applies.
-            TempRise =powerDissipation/((EquivurfaceArea*5.5*25.4*25.4*12*12/1000/1000));
+            TempRise =powerDissipation/((EquivSurfaceArea*5.5*25.4*25.4*12*12/1000/1000));
         }
 
         // With all inputs 0 the result is 0/0 = NaN and is shown as 0; a zero area with nonzero

@@ -169,14 +169,14 @@ public class QuickPickSearch {
         this.applicationRawValue = applicationRawValue;
     }
 
-    public String getLineVoltageString(String s) {
+    public String getLineVoltageString(String language) {
         // The unit flag chooses the voltage list: NEMA when the size is in hp, IEC otherwise. The
         // flag must be set first, or unboxing throws NullPointerException. The index is looked up
         // in the chosen list.
         if (QuickPickSearch.getInstance().getMotorSizeUnitIsHp()) {
-            return (String) QuickPick.getLocalizedLineVoltagesNEMA(s).get(lineVoltageRawValue);
+            return (String) QuickPick.getLocalizedLineVoltagesNEMA(language).get(lineVoltageRawValue);
         } else {
-            return (String) QuickPick.getLocalizedLineVoltagesIEC(s).get(lineVoltageRawValue);
+            return (String) QuickPick.getLocalizedLineVoltagesIEC(language).get(lineVoltageRawValue);
         }
     }
 

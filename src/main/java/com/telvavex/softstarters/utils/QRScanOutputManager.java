@@ -147,8 +147,8 @@ public class QRScanOutputManager extends ScanOutputManager {
         return String.format("%s " + context.getString(R.string.suffix_hours), Integer.valueOf(totalHoursRun));
     }
 
-    public String convertExpansionCardType(String convertExpansionCardType) {
-        return AppUtils.getLocalisedString(DBManager.getInstance(context).findById("card_type", convertExpansionCardType, null, null), context);
+    public String convertExpansionCardType(String expansionCardType) {
+        return AppUtils.getLocalisedString(DBManager.getInstance(context).findById("card_type", expansionCardType, null, null), context);
     }
 
 

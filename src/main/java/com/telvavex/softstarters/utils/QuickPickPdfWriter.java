@@ -186,66 +186,66 @@ public class QuickPickPdfWriter {
             }
 
             // Create a content stream for updating the existing PDF
-            PDPageContentStream PDPage = new PDPageContentStream(pdfDocument, cSheetPage, PDPageContentStream.AppendMode.APPEND, false);
+            PDPageContentStream contentStream = new PDPageContentStream(pdfDocument, cSheetPage, PDPageContentStream.AppendMode.APPEND, false);
 
             // Write the search values into the cover sheet
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0);  // black, text
-            PDPage.setFont(font, 9.5f);           // use the specified font, with point size in float
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0);  // black, text
+            contentStream.setFont(font, 9.5f);           // use the specified font, with point size in float
 
             // The x and y offsets are in PDF points from the bottom-left corner of the page, and
             // they match fields printed on the template. Column x=135 holds industry, application
             // and ambient temperature. Column x=470 holds voltage and motor size. Rows are about
             // 14 points apart, e.g. 669.8 then 655.7.
-            PDPage.newLineAtOffset(135, 669.8f);
-            PDPage.showText(AppUtils.getLocalizedResources(activity, locale).getString(search.getIndustryStringId()));
-            PDPage.endText();
+            contentStream.newLineAtOffset(135, 669.8f);
+            contentStream.showText(AppUtils.getLocalizedResources(activity, locale).getString(search.getIndustryStringId()));
+            contentStream.endText();
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(135, 655.7f);
-            PDPage.showText(AppUtils.getLocalizedResources(activity, locale).getString(search.getApplicationStringId()));
-            PDPage.endText();
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(135, 655.7f);
+            contentStream.showText(AppUtils.getLocalizedResources(activity, locale).getString(search.getApplicationStringId()));
+            contentStream.endText();
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(470, 669.8f);
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(470, 669.8f);
             // Voltage and motor size are formatted for the PDF locale rather than the device
             // locale.
-            PDPage.showText(search.getLineVoltageString(locale.getLanguage()));
-            PDPage.endText();
+            contentStream.showText(search.getLineVoltageString(locale.getLanguage()));
+            contentStream.endText();
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(470, 655.7f);
-            PDPage.showText(search.getMotorSizeString(activity, locale));
-            PDPage.endText();
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(470, 655.7f);
+            contentStream.showText(search.getMotorSizeString(activity, locale));
+            contentStream.endText();
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(135, 640f);
-            PDPage.showText(AppUtils.getLocalizedResources(activity, locale).getString(search.getAmbientTemperatureStringId()));
-            PDPage.endText();
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(135, 640f);
+            contentStream.showText(AppUtils.getLocalizedResources(activity, locale).getString(search.getAmbientTemperatureStringId()));
+            contentStream.endText();
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(155, 573f);
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(155, 573f);
             // The result block starts at y=573. Range and model sit at x=155, and FLC and start
             // values sit at x=470.
-            PDPage.showText(result.getRangeLabel());
-            PDPage.endText();
+            contentStream.showText(result.getRangeLabel());
+            contentStream.endText();
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(155, 559.1f);
-            PDPage.showText(modelNo);
-            PDPage.endText();
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(155, 559.1f);
+            contentStream.showText(modelNo);
+            contentStream.endText();
 
             // Getting the selected line voltage string
             String lineVoltage = (QuickPickSearch.getInstance().getMotorSizeUnitIsHp())
@@ -277,13 +277,13 @@ public class QuickPickPdfWriter {
                     unitIsHp,
                     dbMotorAmpRating);
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(470, 573f);
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(470, 573f);
             // For example 52.0 prints as "52 A" and 52.5 as "52.5 A".
-            PDPage.showText(AppUtils.removeTrailingZeros(modelFullLoadCurrentAmpRating) + " A");
-            PDPage.endText();
+            contentStream.showText(AppUtils.removeTrailingZeros(modelFullLoadCurrentAmpRating) + " A");
+            contentStream.endText();
 
             String starterModelRangeStartingCurrent = "";
 
@@ -304,12 +304,12 @@ public class QuickPickPdfWriter {
                     break;
             }
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(470, 559.1f);
-            PDPage.showText(starterModelRangeStartingCurrent);
-            PDPage.endText();
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(470, 559.1f);
+            contentStream.showText(starterModelRangeStartingCurrent);
+            contentStream.endText();
 
             String starterModelRangeStartingRampUp = "";
 
@@ -328,12 +328,12 @@ public class QuickPickPdfWriter {
                     break;
             }
 
-            PDPage.beginText();
-            PDPage.setNonStrokingColor(0, 0, 0); // black, text
-            PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
-            PDPage.newLineAtOffset(470, 543.7f);
-            PDPage.showText(starterModelRangeStartingRampUp);
-            PDPage.endText();
+            contentStream.beginText();
+            contentStream.setNonStrokingColor(0, 0, 0); // black, text
+            contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
+            contentStream.newLineAtOffset(470, 543.7f);
+            contentStream.showText(starterModelRangeStartingRampUp);
+            contentStream.endText();
 
             // Contact details: installer first, then local representative, then company office
             HashMap<String, String> companyDetails = new HashMap<>();
@@ -406,22 +406,22 @@ public class QuickPickPdfWriter {
             //* Write one line for each contact detail
             for (int i = 0; i < companyDetailsIterationOrderArray.size(); i++) {
 
-                PDPage.beginText();
-                PDPage.setNonStrokingColor(0, 0, 0); // black, text
-                PDPage.setFont(font, 9.5f); // use the specified font, with point size in float
+                contentStream.beginText();
+                contentStream.setNonStrokingColor(0, 0, 0); // black, text
+                contentStream.setFont(font, 9.5f); // use the specified font, with point size in float
 
                 // Each line sits 15.4 points below the last. From 286 the three lines fall at 286,
                 // 270.6 and 255.2.
-                PDPage.newLineAtOffset(62f, (float) (startingYPosition - (cellOffsetPadding * 15.4)));
-                PDPage.showText(companyDetails.get(companyDetailsIterationOrderArray.get(i)));
+                contentStream.newLineAtOffset(62f, (float) (startingYPosition - (cellOffsetPadding * 15.4)));
+                contentStream.showText(companyDetails.get(companyDetailsIterationOrderArray.get(i)));
 
-                PDPage.endText();
+                contentStream.endText();
 
                 cellOffsetPadding++;
             }
 
             // Make sure that the content stream is closed:
-            PDPage.close();
+            contentStream.close();
 
 
             // Save and close the final PDF document in the cache dir
