@@ -50,11 +50,11 @@ public class QuickPickAdapter extends RecyclerView.Adapter<QuickPickAdapter.View
         public ViewHolder(View itemQuickPickView, OnClickListener onClickListener) {
             super(itemQuickPickView);
 
-            icon = (ImageView) itemQuickPickView.findViewById(R.id.quickpick_list_icon);
-            title = (TextView) itemQuickPickView.findViewById(R.id.quickpick_list_label);
-            detail = (TextView) itemQuickPickView.findViewById(R.id.quickpick_list_detail);
-            btnSearch = (Button) itemQuickPickView.findViewById(R.id.btn_search);
-            parentLayout = (ConstraintLayout) itemQuickPickView.findViewById(R.id.quickpick_list_parent_layout);
+            icon = itemQuickPickView.findViewById(R.id.quickpick_list_icon);
+            title = itemQuickPickView.findViewById(R.id.quickpick_list_label);
+            detail = itemQuickPickView.findViewById(R.id.quickpick_list_detail);
+            btnSearch = itemQuickPickView.findViewById(R.id.btn_search);
+            parentLayout = itemQuickPickView.findViewById(R.id.quickpick_list_parent_layout);
             this.onClickListener = onClickListener;
 
             // The whole row view gets the click handler, including header and button rows. Their

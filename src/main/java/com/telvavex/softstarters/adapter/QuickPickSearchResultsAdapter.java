@@ -41,15 +41,15 @@ public class QuickPickSearchResultsAdapter extends RecyclerView.Adapter<QuickPic
         public ViewHolder(View itemQuickPickResultsView, OnClickListener onClickListener) {
             super(itemQuickPickResultsView);
 
-            modelNumber = (TextView) itemQuickPickResultsView.findViewById(R.id.modelNumberTextView);
-            highlight1 = (TextView) itemQuickPickResultsView.findViewById(R.id.highlightTextView1);
-            highlight2 = (TextView) itemQuickPickResultsView.findViewById(R.id.highlightTextView2);
-            highlight3 = (TextView) itemQuickPickResultsView.findViewById(R.id.highlightTextView3);
-            highlight4 = (TextView) itemQuickPickResultsView.findViewById(R.id.highlightTextView4);
-            highlight5 = (TextView) itemQuickPickResultsView.findViewById(R.id.highlightTextView5);
-            highlight6 = (TextView) itemQuickPickResultsView.findViewById(R.id.highlightTextView6);
-            modelImage = (ImageView) itemQuickPickResultsView.findViewById(R.id.modelImageView);
-            parentLayout = (ConstraintLayout) itemQuickPickResultsView.findViewById(R.id.quickpick_results_list_parent_layout);
+            modelNumber = itemQuickPickResultsView.findViewById(R.id.modelNumberTextView);
+            highlight1 = itemQuickPickResultsView.findViewById(R.id.highlightTextView1);
+            highlight2 = itemQuickPickResultsView.findViewById(R.id.highlightTextView2);
+            highlight3 = itemQuickPickResultsView.findViewById(R.id.highlightTextView3);
+            highlight4 = itemQuickPickResultsView.findViewById(R.id.highlightTextView4);
+            highlight5 = itemQuickPickResultsView.findViewById(R.id.highlightTextView5);
+            highlight6 = itemQuickPickResultsView.findViewById(R.id.highlightTextView6);
+            modelImage = itemQuickPickResultsView.findViewById(R.id.modelImageView);
+            parentLayout = itemQuickPickResultsView.findViewById(R.id.quickpick_results_list_parent_layout);
             this.onClickListener = onClickListener;
 
             itemQuickPickResultsView.setOnClickListener(this);

@@ -566,24 +566,24 @@ public final class DB
             {
                 case TABLE_MOTOR_RATINGS_KW:
                     values.put(KEY_RATING, (Double)pair.getKey());
-                    values.put(KEY_208V, (Double)MotorData.motorAmpsKwAt208V.get(pair.getKey()));
-                    values.put(KEY_220_240V, (Double)MotorData.motorAmpsKwAt220_240V.get(pair.getKey()));
-                    values.put(KEY_380_415V, (Double)MotorData.motorAmpsKwAt380_415V.get(pair.getKey()));
-                    values.put(KEY_440_480V, (Double)MotorData.motorAmpsKwAt440_480V.get(pair.getKey()));
-                    values.put(KEY_500_525V, (Double)MotorData.motorAmpsKwAt500_525V.get(pair.getKey()));
-                    values.put(KEY_550_600V, (Double)MotorData.motorAmpsKwAt550_600V.get(pair.getKey()));
-                    values.put(KEY_690V, (Double)MotorData.motorAmpsKwAt690V.get(pair.getKey()));
+                    values.put(KEY_208V, MotorData.motorAmpsKwAt208V.get(pair.getKey()));
+                    values.put(KEY_220_240V, MotorData.motorAmpsKwAt220_240V.get(pair.getKey()));
+                    values.put(KEY_380_415V, MotorData.motorAmpsKwAt380_415V.get(pair.getKey()));
+                    values.put(KEY_440_480V, MotorData.motorAmpsKwAt440_480V.get(pair.getKey()));
+                    values.put(KEY_500_525V, MotorData.motorAmpsKwAt500_525V.get(pair.getKey()));
+                    values.put(KEY_550_600V, MotorData.motorAmpsKwAt550_600V.get(pair.getKey()));
+                    values.put(KEY_690V, MotorData.motorAmpsKwAt690V.get(pair.getKey()));
                     break;
 
                 case TABLE_MOTOR_RATINGS_HP:
                     values.put(KEY_RATING, (Double)pair.getKey());
-                    values.put(KEY_208V, (Double)MotorData.motorAmpsHpAt208V.get(pair.getKey()));
-                    values.put(KEY_220_240V, (Double)MotorData.motorAmpsHpAt220_240V.get(pair.getKey()));
-                    values.put(KEY_380_415V, (Double)MotorData.motorAmpsHpAt380_415V.get(pair.getKey()));
-                    values.put(KEY_440_480V, (Double)MotorData.motorAmpsHpAt440_480V.get(pair.getKey()));
-                    values.put(KEY_500_525V, (Double)MotorData.motorAmpsHpAt500_525V.get(pair.getKey()));
-                    values.put(KEY_550_600V, (Double)MotorData.motorAmpsHpAt550_600V.get(pair.getKey()));
-                    values.put(KEY_690V, (Double)MotorData.motorAmpsHpAt690V.get(pair.getKey()));
+                    values.put(KEY_208V, MotorData.motorAmpsHpAt208V.get(pair.getKey()));
+                    values.put(KEY_220_240V, MotorData.motorAmpsHpAt220_240V.get(pair.getKey()));
+                    values.put(KEY_380_415V, MotorData.motorAmpsHpAt380_415V.get(pair.getKey()));
+                    values.put(KEY_440_480V, MotorData.motorAmpsHpAt440_480V.get(pair.getKey()));
+                    values.put(KEY_500_525V, MotorData.motorAmpsHpAt500_525V.get(pair.getKey()));
+                    values.put(KEY_550_600V, MotorData.motorAmpsHpAt550_600V.get(pair.getKey()));
+                    values.put(KEY_690V, MotorData.motorAmpsHpAt690V.get(pair.getKey()));
                     break;
             }
 

@@ -91,7 +91,7 @@ public class MotorFlcCalculatorFragment extends Fragment implements
         recyclerView = binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager((LinearLayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Add a Divider between rows in the list
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), R.drawable.list_divider);

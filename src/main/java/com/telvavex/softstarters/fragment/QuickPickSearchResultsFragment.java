@@ -98,7 +98,7 @@ public class QuickPickSearchResultsFragment extends Fragment implements QuickPic
         resultsList.addItemDecoration(itemDecoration);
 
         mAdapter = new QuickPickSearchResultsAdapter(getContext(), results, this);
-        resultsList.setAdapter((RecyclerView.Adapter) mAdapter);
+        resultsList.setAdapter(mAdapter);
 
         return root;
     }

@@ -56,10 +56,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.root_preferences, rootKey);
 
 //        Add country ListPreference to Settings
-        ListPreference userRegion=(ListPreference)findPreference("user_region");
-        ListPreference pdfLanguage=(ListPreference)findPreference("pdf_output_language");
-        ListPreference powerUnits=(ListPreference)findPreference("power_units");
-        ListPreference tempUnits=(ListPreference)findPreference("temp_units");
+        ListPreference userRegion=findPreference("user_region");
+        ListPreference pdfLanguage=findPreference("pdf_output_language");
+        ListPreference powerUnits=findPreference("power_units");
+        ListPreference tempUnits=findPreference("temp_units");
 
         Map<String, String> countryCodeByName = new HashMap<String, String>();
         ArrayList<String> countriesDisplayedInSettings = new ArrayList<String>();

@@ -174,9 +174,9 @@ public class QuickPickSearch {
         // flag must be set first, or unboxing throws NullPointerException. The index is looked up
         // in the chosen list.
         if (QuickPickSearch.getInstance().getMotorSizeUnitIsHp()) {
-            return (String) QuickPick.getLocalizedLineVoltagesNEMA(language).get(lineVoltageRawValue);
+            return QuickPick.getLocalizedLineVoltagesNEMA(language).get(lineVoltageRawValue);
         } else {
-            return (String) QuickPick.getLocalizedLineVoltagesIEC(language).get(lineVoltageRawValue);
+            return QuickPick.getLocalizedLineVoltagesIEC(language).get(lineVoltageRawValue);
         }
     }
 

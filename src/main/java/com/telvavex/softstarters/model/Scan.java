@@ -24,7 +24,7 @@ public abstract class Scan implements IScan {
 	 */
 	public static String unHexString(String input) {
 		int hex = Integer.parseInt(input, 16);
-		return String.valueOf(String.format("%02d", hex));
+		return String.format("%02d", hex);
 	}
 
 	public Timestamp getTimestamp() {

@@ -204,7 +204,7 @@ public class QRScanOutputManager extends ScanOutputManager {
      * so 0x12c becomes "0300". Text that is not hex throws NumberFormatException.
      */
     private String unHexString(String hex){
-        return String.valueOf(String.format("%04d", Integer.parseInt(hex, 16)));
+        return String.format("%04d", Integer.parseInt(hex, 16));
     }
 
     /**

@@ -257,12 +257,11 @@ public class QuickPickPdfWriter {
             // Getting the searched-for motor power in the selected unit
             boolean unitIsHp = search.getMotorSizeUnitIsHp();
 
-            // The hp table is boxed with Double.valueOf. Both tables are indexed by the raw value,
-            // so it must be in range for the unit chosen, or the lookup throws
-            // ArrayIndexOutOfBoundsException.
+            // Both tables are indexed by the raw value, so it must be in range for the unit chosen,
+            // or the lookup throws ArrayIndexOutOfBoundsException.
             Double chkModelMotorPower = (unitIsHp)
                     ?
-                    Double.valueOf(QuickPick.motorPowerRatingsInHp[search.getMotorSizeRawValue()])
+                    QuickPick.motorPowerRatingsInHp[search.getMotorSizeRawValue()]
                     :
                     QuickPick.motorPowerRatingsInKw[search.getMotorSizeRawValue()];
 
