@@ -81,10 +81,9 @@ public class HomeFragment extends Fragment implements HomeMenuAdapter.OnClickLis
         super.onResume();
 
         // Set up the action bar
-        MainActivity mainActivity = (MainActivity) getActivity();
         // Run on every resume, not only on creation, so the toolbar is reset after coming back
         // from any screen this menu opens.
-        mainActivity.setupToolbar();
+        ((MainActivity) getActivity()).setupToolbar();
     }
 
     @Override

@@ -135,7 +135,6 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
     /* Helper methods */
     public String appVersion() throws PackageManager.NameNotFoundException {
-        String version = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
-        return version;
+        return getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
     }
 }

@@ -72,8 +72,7 @@ public class AppUtils {
     public static String removeTrailingZeros(double number) {
         // At most two decimals and no trailing zeros: 2.50 gives "2.5", 3.0 gives "3", 1.239 gives
         // "1.24".
-        DecimalFormat df = new DecimalFormat("0.##");
-        return df.format(number);
+        return new DecimalFormat("0.##").format(number);
     }
 
     /**

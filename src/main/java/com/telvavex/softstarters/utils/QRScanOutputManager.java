@@ -514,7 +514,6 @@ public class QRScanOutputManager extends ScanOutputManager {
 
         public String getTypeLow(){
             String id = DBManager.getInstance(context).findColumn("event_type", event.getEventType(), "event_type_low_id");
-            String toReturn;
             // For event type "03" the text is the localised "n" type_low entry followed by the raw
             // type-low code. Every other type looks up the code itself.
             if("03".equals(event.getEventType())) {
@@ -527,19 +526,17 @@ public class QRScanOutputManager extends ScanOutputManager {
                 }
                 id = DBManager.getInstance(context).findById("type_low", event.getTypeLow(), "event_type_low_id", id);
             }
-            toReturn = id;
-            return AppUtils.getLocalisedString(toReturn, context);
+            return AppUtils.getLocalisedString(id, context);
         }
 
         public String getTypeHigh(){
-            String toReturn = null;
             // Only event type "03" gets a type-high text. For every other type the value passed on
             // is null.
             if("03".equals(event.getEventType())){
                 String id = DBManager.getInstance(context).findColumn("event_type", event.getEventType(), "event_type_high_id");
                 return AppUtils.getLocalisedString(DBManager.getInstance(context).findById("type_high", "n", "event_type_high_id", id), context) + " " + event.getTypeHigh();
             }
-            return AppUtils.getLocalisedString(toReturn, context);
+            return AppUtils.getLocalisedString(null, context);
         }
 
         public String getP1(){
