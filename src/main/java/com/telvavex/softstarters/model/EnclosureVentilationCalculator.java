@@ -223,7 +223,7 @@ public class EnclosureVentilationCalculator {
     }
 
     /**
-     * Only input rows are editable; decimal number entry without a sign, and 0 for the others.
+     * Only input rows are editable; decimal number entry without a sign, and TYPE_NULL for the others.
      */
     public int  getRowInputType(int index){
         CalculatorRows row = CalculatorRows.values()[index];
@@ -236,7 +236,7 @@ public class EnclosureVentilationCalculator {
                 return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
 
         }
-        return 0;
+        return InputType.TYPE_NULL;
     }
 
 

@@ -112,7 +112,7 @@ public class Event extends Scan {
             // the pair starting at offset i.
             for(int i = 0; i < EVENT_LOG_LENGTH; i += EVENT_LOG_CHARS) {
                 try {
-                    hex = rawData.substring(i, i + 2);
+                    hex = rawData.substring(i, i + EVENT_LOG_CHARS);
                     Log.d(TAG, "Checking: " + hex + " is HEX");
                     // NumberFormatException will be thrown and caught if the character is not HEX
                     Long.parseLong(hex, 16);

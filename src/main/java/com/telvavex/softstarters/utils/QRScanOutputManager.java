@@ -604,71 +604,71 @@ public class QRScanOutputManager extends ScanOutputManager {
         }
 
         public String getSoftStarterStateDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(20)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.SOFT_START_STATE)), context);
         }
 
         public String getSourceDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(1)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.SOURCE)), context);
         }
 
         public String getTypeLowDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(8)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.TYPE_LOW)), context);
         }
 
         public String getTypeHighDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(9)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.TYPE_HIGH)), context);
         }
 
         public String getP1Desc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(12)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.P1_HIGH)), context);
         }
 
         public String getP2Desc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(14)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.P2_HIGH)), context);
         }
 
         public String getP3Desc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(16)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.P3_HIGH)), context);
         }
 
         public String getFreqDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(18)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.FREQ_HIGH)), context);
         }
 
         public String getMotorThermistorDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(21)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.MOTOR_THERMISTOR)), context);
         }
 
         public String getAmbTempDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(22)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.AMB_TEMP)), context);
         }
 
         public String getHeatSinkTempDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(23)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.HEAT_SINK_TEMP)), context);
         }
 
         public String getMotorThermalModelInPercentDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(24)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.MOTOR_THERMAL)), context);
         }
 
         public String getScrTempDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(25)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.SCR_TEMP)), context);
         }
 
         public String getBypassModelTempInPercentDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(26)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.BYPASS_MODEL)), context);
         }
 
         public String getRatingCapacityInPercentDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(27)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.RATING_CAP)), context);
         }
 
         public String getVoltDesc(){
-            return AppUtils.getLocalisedString(descs.get(convertKey(28)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.VOLT_HIGH)), context);
         }
 
         public String getPowerFactorDesc() {
-            return AppUtils.getLocalisedString(descs.get(convertKey(30)), context);
+            return AppUtils.getLocalisedString(descs.get(convertKey(Event.POWER_FACTOR)), context);
         }
 
         @Override
