@@ -46,11 +46,7 @@ public class QRScan extends Scan {
     /**
      * Length of the header at the start of each block (number of chars)
      */
-    public static final int HEADER_LENGTH;
-
-    static {
-        HEADER_LENGTH = 4;
-    }
+    public static final int HEADER_LENGTH = 4;
 
     private Event eventLog1;
     private Event eventLog2;

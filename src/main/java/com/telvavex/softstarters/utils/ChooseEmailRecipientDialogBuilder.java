@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Contains all functions necessary to display a dialog to choose an email recipient.
- * When built, this class retrieves relevant emails from an SqLite database based on the user and sales region.
+ * When built, this class retrieves relevant emails from an SQLite database based on the user and sales region.
  * .showDialog() method then displays a chooser dialog to the user
  */
 public class ChooseEmailRecipientDialogBuilder {
